@@ -1,0 +1,8 @@
+// Stand-in for Vault's API, which no reachable registry serves: the economy service.
+package net.milkbowl.vault.economy;
+
+public interface Economy {
+    double getBalance(String playerName);
+
+    void withdrawPlayer(String playerName, double amount);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which no reachable registry serves: a sign and its lines.
+package org.bukkit.block;
+
+public interface Sign extends BlockState {
+    String getLine(int index);
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Bukkit API, which no reachable registry serves: a player clicks.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent {
+    private final Player player;
+    private final Action action;
+    private final Block clickedBlock;
+
+    public PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
+        this.player = player;
+        this.action = action;
+        this.clickedBlock = clickedBlock;
+    }
+
+    /** Nothing in the stand-in server cancels a click before the plugin sees it. */
+    public boolean isCancelled() {
+        return false;
+    }
+
+    public Block getClickedBlock() {
+        return clickedBlock;
+    }
+
+    public Action getAction() {
+        return action;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}
