@@ -1,6 +1,5 @@
-// Stand-in for a Minecraft server, which is not rebuilt here: it loads the plugin named by
-// plugin.yml, gives it an in-memory economy and turns commands read from standard input into
-// player actions. Every message sent to a player is printed as "NAME: MESSAGE".
+// Stand-in for a Minecraft server: loads the plugin with an in-memory economy and turns the
+// commands on standard input (see README.md) into player actions.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -33,10 +32,6 @@ public class Server {
         return servicesManager;
     }
 
-    /**
-     * Commands, one a line: "join NAME MONEY [op]", "hold NAME ITEMID", "sign NAME X Y Z LINES"
-     * (lines joined by "|") and "click NAME X Y Z [sneak]".
-     */
     public static void main(String[] args) throws Exception {
         System.setOut(new PrintStream(System.out, true, "UTF-8"));
         Server server = new Server();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: a block in the world.
+// Stand-in for the Bukkit API: a block in the world.
 package org.bukkit.block;
 
 public interface Block {

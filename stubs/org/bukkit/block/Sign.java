@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: a sign and its lines.
+// Stand-in for the Bukkit API: a sign and its lines.
 package org.bukkit.block;
 
 public interface Sign extends BlockState {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: one shared instance an id.
+// Stand-in for the Bukkit API: enchantments, one shared instance an id.
 package org.bukkit.enchantments;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: a player; messages are printed.
+// Stand-in for the Bukkit API: a player; messages are printed.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.PlayerInventory;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: marks a class that handles events.
+// Stand-in for the Bukkit API: marks a class that handles events.
 package org.bukkit.event;
 
 public interface Listener {

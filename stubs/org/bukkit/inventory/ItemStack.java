@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: an item and its enchantments.
+// Stand-in for the Bukkit API: an item and its enchantments.
 package org.bukkit.inventory;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: what a player holds.
+// Stand-in for the Bukkit API: what a player holds.
 package org.bukkit.inventory;
 
 public class PlayerInventory {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: a plugin.
+// Stand-in for the Bukkit API: a plugin.
 package org.bukkit.plugin;
 
 public interface Plugin {

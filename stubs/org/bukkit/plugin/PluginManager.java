@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: passes events to listeners.
+// Stand-in for the Bukkit API: passes events to listeners.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

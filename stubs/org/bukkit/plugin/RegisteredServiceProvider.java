@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: a registered service.
+// Stand-in for the Bukkit API: a registered service.
 package org.bukkit.plugin;
 
 public class RegisteredServiceProvider<T> {

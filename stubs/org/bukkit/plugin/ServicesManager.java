@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: services by their type.
+// Stand-in for the Bukkit API: services by their type.
 package org.bukkit.plugin;
 
 import java.util.HashMap;

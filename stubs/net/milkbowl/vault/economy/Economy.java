@@ -1,4 +1,4 @@
-// Stand-in for Vault's API, which no reachable registry serves: the economy service.
+// Stand-in for Vault's API: the economy service.
 package net.milkbowl.vault.economy;
 
 public interface Economy {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: a player writes a sign.
+// Stand-in for the Bukkit API: a player writes a sign.
 package org.bukkit.event.block;
 
 import org.bukkit.entity.Player;

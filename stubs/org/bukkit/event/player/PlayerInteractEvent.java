@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: a player clicks.
+// Stand-in for the Bukkit API: a player clicks.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
@@ -16,7 +16,7 @@ public class PlayerInteractEvent {
         this.clickedBlock = clickedBlock;
     }
 
-    /** Nothing in the stand-in server cancels a click before the plugin sees it. */
+    /** Nothing cancels a click here. */
     public boolean isCancelled() {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves: the base of a plugin class.
+// Stand-in for the Bukkit API: the base of a plugin class.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
