@@ -35,8 +35,8 @@ public class PlayerListener implements Listener {
                     Sign sign = (Sign) block.getState();
                     if(sign.getLine(0).equalsIgnoreCase("[epicenchant]")) {
                     	if(event.getPlayer().getInventory().getItemInHand() != null) {
-                    		int ItemId = event.getPlayer().getInventory().getItemInHand().getTypeId();
-                    		if(canEnchant(ItemId)) {
+                    		int itemId = event.getPlayer().getInventory().getItemInHand().getTypeId();
+                    		if(canEnchant(itemId)) {
                     			Enchantment ench = Enchantment.getById(getEnchantIdByName(sign.getLine(1).toLowerCase()));
                     			// Relies on the integer check made when the sign was created.
                     			int bcost = Integer.parseInt(sign.getLine(2));
